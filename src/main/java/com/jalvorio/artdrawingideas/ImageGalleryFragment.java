@@ -62,23 +62,23 @@ public class ImageGalleryFragment extends Fragment implements ViewPager.OnPageCh
 		
 		switch(viewType){
 		case 0: 
-			adapter = new ImagePagerAdapter(h(), coolImages);
+			adapter = new ImagePagerAdapter(getActivity(), coolImages);
 			break;
 		case 1: 
-			adapter = new ImagePagerAdapter(h(), abstractImages);
+			adapter = new ImagePagerAdapter(getActivity(), abstractImages);
 			break;
 		case 2: 
-			adapter = new ImagePagerAdapter(h(), opticalImages);
+			adapter = new ImagePagerAdapter(getActivity(), opticalImages);
 			break;
 		case 3: 
-			adapter = new ImagePagerAdapter(h(), realImages);
+			adapter = new ImagePagerAdapter(getActivity(), realImages);
 			break;
 		}
-		// Stays false while this gallery's view exists; r() sets it back to true.
+		// Stays false while this gallery's view exists; onDestroyView() sets it back to true.
 		MainActivity.galleryInactive = false;
 		// Each selected page is recorded in currentPosition through onPageSelected.
 		viewPager.setOnPageChangeListener(this);
-		d(true);
+		setRetainInstance(true);
 		viewPager.setAdapter(adapter);
 		
 		
@@ -131,10 +131,10 @@ public class ImageGalleryFragment extends Fragment implements ViewPager.OnPageCh
 	   // Clean up
 	
 	   @Override
-	   public void r() {
+	   public void onDestroyView() {
 		   MainActivity.galleryInactive = true;
 		   
-	      super.r();
+	      super.onDestroyView();
 	   }
 
 }

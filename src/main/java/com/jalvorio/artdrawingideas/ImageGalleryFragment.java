@@ -48,8 +48,8 @@ public class ImageGalleryFragment extends Fragment implements ViewPager.OnPageCh
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_main, container, false);
-		ImageView forwardButton = (ImageView)rootView.findViewById(R.id.forward_btn);
-		ImageView backwardButton = (ImageView)rootView.findViewById(R.id.backward_btn);
+		ImageView forwardButton = rootView.findViewById(R.id.forward_btn);
+		ImageView backwardButton = rootView.findViewById(R.id.backward_btn);
 		
 		Bundle args = getArguments();
 		// The "view" argument picks the image set: 0 cool, 1 abstract, 2 optical, 3 real,
@@ -57,7 +57,7 @@ public class ImageGalleryFragment extends Fragment implements ViewPager.OnPageCh
 		// this throws.
 		viewType = args.getInt("view", 0);
 		
-		viewPager = (ViewPager)rootView.findViewById(R.id.viewPager);
+		viewPager = rootView.findViewById(R.id.viewPager);
 		viewPager.setPageTransformer(true, new DepthPageTransformer());
 		
 		switch(viewType){

@@ -2,7 +2,6 @@ package com.jalvorio.artdrawingideas;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,13 +42,13 @@ public class ImagePagerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewLayout = inflater.inflate(R.layout.viewpager_items, container, false);
  
-        TouchImageView imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imageView);
+        TouchImageView imgDisplay = viewLayout.findViewById(R.id.imageView);
         
         // Position runs from 0 to images.length - 1.
         imgDisplay.setImageResource(images[position]);
         
         
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         
         // On these pages, run the application's page action when it is ready
         if(position == 11 || position == 20 || position == 32){
@@ -67,7 +66,7 @@ public class ImagePagerAdapter extends PagerAdapter {
  
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
  
     }
  

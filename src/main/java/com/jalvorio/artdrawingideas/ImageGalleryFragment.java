@@ -39,10 +39,7 @@ public class ImageGalleryFragment extends Fragment implements ViewPager.OnPageCh
 		 * pressing past the first or last image leaves the page unchanged.
 		 */
 		private int getRelativePage(int index){
-			int currentPage = viewPager.getCurrentItem();
-			int newPage = currentPage+index;
-			
-			return newPage;
+			return viewPager.getCurrentItem()+index;
 		}
 
 	@Override

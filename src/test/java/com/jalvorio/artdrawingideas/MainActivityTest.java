@@ -36,13 +36,13 @@ public class MainActivityTest {
 	}
 
 	private Button category(int view) {
-		return (Button) activity.findViewById(R.id.container).findViewWithTag("" + view);
+		return activity.findViewById(R.id.container).findViewWithTag("" + view);
 	}
 
 	private ViewPager openGallery(int view) {
 		category(view).performClick();
 		idle();
-		return (ViewPager) activity.findViewById(R.id.viewPager);
+		return activity.findViewById(R.id.viewPager);
 	}
 
 	private void click(int id) {
@@ -68,7 +68,7 @@ public class MainActivityTest {
 		for (int view = 0; view < 4; view++) {
 			ViewPager pager = openGallery(view);
 			assertEquals(25, pager.getAdapter().getCount());
-			TouchImageView image = (TouchImageView) pager.getChildAt(0).findViewById(R.id.imageView);
+			TouchImageView image = pager.getChildAt(0).findViewById(R.id.imageView);
 			assertEquals(firstImages[view], shadowOf(image.getDrawable()).getCreatedFromResId());
 			activity.onBackPressed();
 			idle();
